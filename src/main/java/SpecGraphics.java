@@ -36,9 +36,9 @@ public class SpecGraphics
   public static void drawV2Gradient(Graphics g,int c1,int c2,int x,int y,int w,int h)
   {
 	
-    // Each half gets h/2 rows, so an odd h leaves the last row undrawn.
+    // The first half gets h/2 rows and the second the h-h/2 rows left, so an odd h fills every row.
     drawVGradient(g,c1,c2,x,y,w,h/2);
-    drawVGradient(g,c2,c1,x,y+h/2,w,h/2);
+    drawVGradient(g,c2,c1,x,y+h/2,w,h-h/2);
   }
   public static void drawVGradient(Graphics g,int c1,int c2,int x,int y,int w,int h)
   {
