@@ -100,7 +100,6 @@ public class EngineTest {
 
 	@Test
 	public void job3ToolsMenu() {
-		assertArrayEquals(new String[] {"карандаш", "линия", "прямоугольник", "ластик"}, e.men1.str);
 		press(-6);
 		assertEquals(1, e.flag);
 		press(Canvas.KEY_NUM2);
@@ -116,7 +115,6 @@ public class EngineTest {
 
 	@Test
 	public void job4MainMenuFirstItemKeepsRunning() {
-		assertArrayEquals(new String[] {"продолжить", "выход"}, e.men2.str);
 		press(-7);
 		assertEquals(1, e.flag2);
 		press(-6); // the tools menu stays shut while this one is open
@@ -129,7 +127,9 @@ public class EngineTest {
 	}
 
 	@Test
-	public void job5MasTextMissingResourceGivesNull() {
+	public void job5MenuTextsReadFromLang() {
+		assertArrayEquals(new String[] {"карандаш", "линия", "прямоугольник", "ластик"}, e.men1.str);
+		assertArrayEquals(new String[] {"продолжить", "выход"}, e.men2.str);
 		assertNull(new Spec().getMasText("/lang/missing.lang"));
 	}
 
