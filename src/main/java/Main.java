@@ -3,20 +3,20 @@ import javax.microedition.midlet.MIDlet;
 
 public class Main extends MIDlet {
     
-	public Display dsp;
+	public Display display;
 	public static Main midlet;
-	public Engine engin;	
+	public Engine engine;	
 	
 	public void startApp() 
 	{
-		  dsp = Display.getDisplay(this);
-		  engin = new Engine();
-          dsp.setCurrent(engin);
+		  display = Display.getDisplay(this);
+		  engine = new Engine();
+          display.setCurrent(engine);
 	}
     
 	public void pauseApp() {}
     
-	public void destroyApp(boolean u)
+	public void destroyApp(boolean unconditional)
 	{
 		notifyDestroyed();
 	}

@@ -21,8 +21,8 @@ public class EngineTest {
 	@BeforeClass
 	public static void startHost() throws Exception {
 		if (Main.midlet == null) org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "Main"});
-		for (int i = 0; i < 200 && (Main.midlet == null || Main.midlet.engin == null || !Main.midlet.engin.isShown()); i++) Thread.sleep(50);
-		e = Main.midlet.engin;
+		for (int i = 0; i < 200 && (Main.midlet == null || Main.midlet.engine == null || !Main.midlet.engine.isShown()); i++) Thread.sleep(50);
+		e = Main.midlet.engine;
 	}
 
 	static Image frame() {
