@@ -5,19 +5,19 @@ import javax.microedition.lcdui.Image;
 
 public class Engine extends Canvas
 {
-	int w, h, fh, mw1, mw2, mh1, mh2, key, sel, sel2, flag, flag2;
+	int w, h, fh, toolsMenuW, mainMenuW, toolsMenuH, mainMenuH, key, toolSel, mainSel, toolsOpen, mainOpen;
 	int x, y;
-	String[] str1, str2;
-	Image bordure;
+	String[] toolItems, mainItems;
+	Image border;
 	Font mini = Fnt.small;
-	Menu men1, men2;
-	Spec sp;
+	Menu toolsMenu, mainMenu;
+	Spec spec;
 	
 public void paint(Graphics g)
 {
 	
 	// Held-key movement runs once per frame, and only while both menus are closed.
-	if(flag!=1 && flag2!=1 && key!=0) KeyRepeated(key);
+	if(toolsOpen!=1 && mainOpen!=1 && key!=0) moveCursor(key);
 
 	//фон
 	g.setColor(0xFFFFFF);
@@ -27,37 +27,37 @@ public void paint(Graphics g)
 	g.drawLine(x-2,y,x+2,y); g.drawLine(x,y-2,x,y+2);
 
 	//бордюры
-	g.drawImage(bordure, 0, 0, 20);
-	g.drawImage(bordure, 0, h-fh, 20);
+	g.drawImage(border, 0, 0, 20);
+	g.drawImage(border, 0, h-fh, 20);
 	g.setColor(Colors.text);	//черный
-	g.drawString(""+x+":"+y+" flag="+flag+" flag2="+flag2+" sel="+sel+" sel2="+sel2, 1, 1, 20);
+	g.drawString(""+x+":"+y+" flag="+toolsOpen+" flag2="+mainOpen+" sel="+toolSel+" sel2="+mainSel, 1, 1, 20);
 	g.drawString("инстр.", 1, h-fh, 20);
 	g.drawString("меню", w-mini.stringWidth("меню")-1,h-fh, 20);
 
-	if(flag==1 ) men1.drawMenu(g, 3, fh+3);
-	if(flag2==1) men2.drawMenu(g, w-mw2-3, fh+3);
+	if(toolsOpen==1 ) toolsMenu.drawMenu(g, 3, fh+3);
+	if(mainOpen==1) mainMenu.drawMenu(g, w-mainMenuW-3, fh+3);
 	// Requests the next frame, so paint runs continuously and drives cursor movement.
 	repaint();
 	
 	// Choosing the last main-menu entry quits the application.
-	if(sel2==str2.length-1) Main.midlet.destroyApp(true);
+	if(mainSel==mainItems.length-1) Main.midlet.destroyApp(true);
 }
 
 public void keyPressed(int k)
 {
 	key=k;
 	// Each menu toggles only while the other is closed, so at most one is open.
-	if(k==-7 && flag==0) {flag2++;
-								if(flag2>1) flag2=0;}
-	if(k==-1    || k==KEY_NUM2){if(flag==1) men1.Up();
-    							if(flag2==1) men2.Up();}
-	if(k==-2  || k==KEY_NUM8){if(flag==1) men1.Down();  
-    							if(flag2==1) men2.Down();}
-	if(k==-6 && flag2==0){flag++;
-								if(flag>1) flag=0;}
+	if(k==-7 && toolsOpen==0) {mainOpen++;
+								if(mainOpen>1) mainOpen=0;}
+	if(k==-1    || k==KEY_NUM2){if(toolsOpen==1) toolsMenu.Up();
+    							if(mainOpen==1) mainMenu.Up();}
+	if(k==-2  || k==KEY_NUM8){if(toolsOpen==1) toolsMenu.Down();  
+    							if(mainOpen==1) mainMenu.Down();}
+	if(k==-6 && mainOpen==0){toolsOpen++;
+								if(toolsOpen>1) toolsOpen=0;}
 	// Confirm stores the highlighted index and closes whichever menu is open.
-	if(k==-5 || k==KEY_NUM5){if(flag==1) {sel=men1.getSel(); flag=0;}
-    						   if(flag2==1){sel2=men2.getSel(); flag2=0;}}
+	if(k==-5 || k==KEY_NUM5){if(toolsOpen==1) {toolSel=toolsMenu.getSel(); toolsOpen=0;}
+    						   if(mainOpen==1){mainSel=mainMenu.getSel(); mainOpen=0;}}
 
 	
 }
@@ -67,7 +67,7 @@ public void keyReleased(int k)
 	key=0;
 }
 
-public void KeyRepeated(int k)
+public void moveCursor(int k)
 {
    if(k==-1 	|| k==KEY_NUM2) y--;
    if(k==-2 	|| k==KEY_NUM8) y++;
@@ -88,23 +88,23 @@ public Engine()
 		
 	fh = mini.getHeight();
 
-	bordure=SpecGraphics.createBord(w,fh,125);
-	sp= new Spec();
+	border=SpecGraphics.createBord(w,fh,125);
+	spec= new Spec();
 
 	try
 	{
-		str1 = sp.getMasText("/lang/instruments_ru.lang");
-		str2 = sp.getMasText("/lang/main_menu_ru.lang");
+		toolItems = spec.getMasText("/lang/instruments_ru.lang");
+		mainItems = spec.getMasText("/lang/main_menu_ru.lang");
 
 
 	}catch(Exception e){};
 	
 	// Menu needs non-null arrays; a failed read leaves them null.
-	men1 = new Menu("инструменты",str1);
-	men2 = new Menu("главное меню",str2);
-    mw1 = men1.maxw;
-    mh1 = men1.maxh;
-	mw2 = men2.maxw;
-	mh2 = men2.maxh;
+	toolsMenu = new Menu("инструменты",toolItems);
+	mainMenu = new Menu("главное меню",mainItems);
+    toolsMenuW = toolsMenu.maxw;
+    toolsMenuH = toolsMenu.maxh;
+	mainMenuW = mainMenu.maxw;
+	mainMenuH = mainMenu.maxh;
 }
 }

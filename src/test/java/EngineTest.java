@@ -95,41 +95,41 @@ public class EngineTest {
 		e.keyReleased(-4);
 		assertEquals(x, e.x);
 		press(-6);
-		assertEquals(0, e.flag);
+		assertEquals(0, e.toolsOpen);
 	}
 
 	@Test
 	public void job3ToolsMenu() {
 		press(-6);
-		assertEquals(1, e.flag);
+		assertEquals(1, e.toolsOpen);
 		press(Canvas.KEY_NUM2);
-		assertEquals(0, e.men1.getSel());
+		assertEquals(0, e.toolsMenu.getSel());
 		for (int n = 0; n < 6; n++) press(Canvas.KEY_NUM8);
-		assertEquals(3, e.men1.getSel());
+		assertEquals(3, e.toolsMenu.getSel());
 		press(-7); // the main menu stays shut while this one is open
-		assertEquals(0, e.flag2);
+		assertEquals(0, e.mainOpen);
 		press(Canvas.KEY_NUM5);
-		assertEquals(3, e.sel);
-		assertEquals(0, e.flag);
+		assertEquals(3, e.toolSel);
+		assertEquals(0, e.toolsOpen);
 	}
 
 	@Test
 	public void job4MainMenuFirstItemKeepsRunning() {
 		press(-7);
-		assertEquals(1, e.flag2);
+		assertEquals(1, e.mainOpen);
 		press(-6); // the tools menu stays shut while this one is open
-		assertEquals(0, e.flag);
+		assertEquals(0, e.toolsOpen);
 		press(-5);
-		assertEquals(0, e.sel2);
-		assertEquals(0, e.flag2);
+		assertEquals(0, e.mainSel);
+		assertEquals(0, e.mainOpen);
 		frame();
 		assertSame(Main.midlet, MIDletBridge.getCurrentMIDlet());
 	}
 
 	@Test
 	public void job5MenuTextsReadFromLang() {
-		assertArrayEquals(new String[] {"карандаш", "линия", "прямоугольник", "ластик"}, e.men1.str);
-		assertArrayEquals(new String[] {"продолжить", "выход"}, e.men2.str);
+		assertArrayEquals(new String[] {"карандаш", "линия", "прямоугольник", "ластик"}, e.toolsMenu.str);
+		assertArrayEquals(new String[] {"продолжить", "выход"}, e.mainMenu.str);
 		assertNull(new Spec().getMasText("/lang/missing.lang"));
 	}
 
@@ -169,7 +169,7 @@ public class EngineTest {
 		press(-7);
 		press(-2);
 		press(-5);
-		assertEquals(1, e.sel2);
+		assertEquals(1, e.mainSel);
 		frame();
 		for (int n = 0; n < 100 && MIDletBridge.getCurrentMIDlet() == Main.midlet; n++) Thread.sleep(50);
 		assertNotSame(Main.midlet, MIDletBridge.getCurrentMIDlet());
