@@ -4,20 +4,20 @@ import javax.microedition.lcdui.Image;
 
 public class Menu 
 {
-	String str[], zag;
-	Image bord, bg;
+	String items[], title;
+	Image border, bg;
 	public int maxw, maxh, sel;
-	Font mini, sred, big;
+	Font mini, medium, big;
 	Spec sp;
 
-		public int maxWidth(String zag, String str[])//zag - текст заголовка, str - массив с пунктами меню
+		public int maxWidth(String title, String items[])//title - текст заголовка, items - массив с пунктами меню
 		{
 			// Width starts from the title so the header always fits.
-			int w = mini.stringWidth(zag);//определение самой длинной строки
+			int w = mini.stringWidth(title);//определение самой длинной строки
 		
-			for(int i=0;i<str.length;i++)
+			for(int i=0;i<items.length;i++)
 			{
-				int sw = mini.stringWidth(str[i]);
+				int sw = mini.stringWidth(items[i]);
 				if(sw > w) w = sw;
 			}//for
 			return w;
@@ -32,7 +32,7 @@ public class Menu
 	{
 		// Selection stays within 0..length-1; an empty list leaves sel at -1.
 		sel++;
-		if(sel>str.length-1)sel=str.length-1;
+		if(sel>items.length-1)sel=items.length-1;
 	}
 	
 	public int getSel()
@@ -44,7 +44,7 @@ public class Menu
 	{		
 		
 		g.drawImage(bg,x,y,20);		//фон	
-		g.drawImage(bord,x,y,20);	//заголовок меню
+		g.drawImage(border,x,y,20);	//заголовок меню
 		
 		g.setColor(Colors.bordg2);	//зеленый
 		g.drawRect(x-1, y-1, maxw+1, maxh+1);
@@ -53,36 +53,36 @@ public class Menu
 						
 		g.setColor(Colors.text);	//черный
 	    
-		g.drawString(zag,x+maxw/2-mini.stringWidth(zag)/2,y,20);		
+		g.drawString(title,x+maxw/2-mini.stringWidth(title)/2,y,20);		
 
-		for(int i=0; i<str.length;i++)
+		for(int i=0; i<items.length;i++)
 		{
 			// Unselected items draw white; the selected one draws black on the green bar.
 			g.setColor(0xffffff);
 		    if(i==sel) g.setColor(Colors.text);//черный
-		    g.drawString(str[i], x, y+mini.getHeight()+i*mini.getHeight(), 20);
+		    g.drawString(items[i], x, y+mini.getHeight()+i*mini.getHeight(), 20);
 		}
 
 	}//drawMenu
     
-	public Menu(String zag, String str[])//конструктор
+	public Menu(String title, String items[])//конструктор
     {
-		this.zag=zag;//установка заголовка меню
-		this.str=str;//установка пунктов меню
+		this.title=title;//установка заголовка меню
+		this.items=items;//установка пунктов меню
 		
 		sp = new Spec();
 
 		mini = Fnt.small;
-		sred = Fnt.medium;
+		medium = Fnt.medium;
 		big = Fnt.large;
 		
 		sel=0;//выброр пунктов меню
 				
-		maxw=maxWidth(this.zag, this.str);	//определение максимальной  ширины
+		maxw=maxWidth(this.title, this.items);	//определение максимальной  ширины
 		// One row for the title plus one per item, e.g. 4 items give 5 font heights.
-		maxh=mini.getHeight()*(this.str.length+1); //maxh - максимальная высота по строкам
+		maxh=mini.getHeight()*(this.items.length+1); //maxh - максимальная высота по строкам
 		
-		bord=SpecGraphics.createBord(maxw, mini.getHeight(),250);//бордюр меню
+		border=SpecGraphics.createBord(maxw, mini.getHeight(),250);//бордюр меню
 		bg=SpecGraphics.createBack(maxw, maxh, 155);//фон меню
 	}
 

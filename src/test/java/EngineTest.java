@@ -128,8 +128,8 @@ public class EngineTest {
 
 	@Test
 	public void job5MenuTextsReadFromLang() {
-		assertArrayEquals(new String[] {"карандаш", "линия", "прямоугольник", "ластик"}, e.toolsMenu.str);
-		assertArrayEquals(new String[] {"продолжить", "выход"}, e.mainMenu.str);
+		assertArrayEquals(new String[] {"карандаш", "линия", "прямоугольник", "ластик"}, e.toolsMenu.items);
+		assertArrayEquals(new String[] {"продолжить", "выход"}, e.mainMenu.items);
 		assertNull(new Spec().getMasText("/lang/missing.lang"));
 	}
 
