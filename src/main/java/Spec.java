@@ -35,20 +35,16 @@ public class Spec {
 		DataInputStream is=new DataInputStream(getClass().getResourceAsStream(sPath));
 		StringBuffer sbTextBuff = new StringBuffer();
 		int data;
-		short rus;
 
 		try
 		{
 			while((data = is.read()) != -1)
 			{
-				rus = (short)data;				//объявление лишней переменной rus, возможно, можно было бы обойтись без нее
 				// Each byte becomes one char; bytes 0xC0 to 0xFF shift by 0x350, e.g. 0xC0 becomes
 				// 0x410.
-				if(rus<0xC0||rus>0xFF)
-					rus=(short)data;
-				else
-					rus=(short)(data+0x350);
-				sbTextBuff.append((char)rus);
+				if(data>=0xC0&&data<=0xFF)
+					data+=0x350;
+				sbTextBuff.append((char)data);
 			}
 			is.close();
 		}
