@@ -23,7 +23,7 @@ public void paint(Graphics g)
 	g.setColor(0xFFFFFF);
 	g.fillRect(0,0,w,h);
 
-	g.setColor(Colors.kurs);
+	g.setColor(Colors.cursor);
 	g.drawLine(x-2,y,x+2,y); g.drawLine(x,y-2,x,y+2);
 
 	//бордюры
@@ -93,8 +93,8 @@ public Engine()
 
 	try
 	{
-		toolItems = spec.getMasText("/lang/instruments_ru.lang");
-		mainItems = spec.getMasText("/lang/main_menu_ru.lang");
+		toolItems = spec.getTextArray("/lang/instruments_ru.lang");
+		mainItems = spec.getTextArray("/lang/main_menu_ru.lang");
 
 
 	}catch(Exception e){};

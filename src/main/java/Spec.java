@@ -4,7 +4,7 @@ public class Spec {
 	
 	public String str[];			//вспомогательный массив
 	
-	public String[] getMasText(String filePath)	//поместить строки в массив для использования их как пункты меню
+	public String[] getTextArray(String filePath)	//поместить строки в массив для использования их как пункты меню
 	{
 		DataInputStream is=new DataInputStream(getClass().getResourceAsStream(filePath));	
 

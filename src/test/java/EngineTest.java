@@ -53,8 +53,8 @@ public class EngineTest {
 	public void job1StartShowsEngineFullScreen() {
 		assertSame(e, Display.getDisplay(Main.midlet).getCurrent());
 		Image i = frame();
-		assertEquals(Colors.kurs, rgb(i, e.w / 2, e.h / 2) & 0xFFFFFF);
-		assertEquals(Colors.kurs, rgb(i, e.w / 2 + 2, e.h / 2) & 0xFFFFFF);
+		assertEquals(Colors.cursor, rgb(i, e.w / 2, e.h / 2) & 0xFFFFFF);
+		assertEquals(Colors.cursor, rgb(i, e.w / 2 + 2, e.h / 2) & 0xFFFFFF);
 		assertEquals(0xFFFFFF, rgb(i, e.w / 4, e.h / 2) & 0xFFFFFF);
 		// Bars: white at the top row of each, a translucent green at the bottom row.
 		assertEquals(0xFFFFFF, rgb(i, e.w / 2, e.h - e.fh) & 0xFFFFFF);
@@ -130,7 +130,7 @@ public class EngineTest {
 	public void job5MenuTextsReadFromLang() {
 		assertArrayEquals(new String[] {"карандаш", "линия", "прямоугольник", "ластик"}, e.toolsMenu.items);
 		assertArrayEquals(new String[] {"продолжить", "выход"}, e.mainMenu.items);
-		assertNull(new Spec().getMasText("/lang/missing.lang"));
+		assertNull(new Spec().getTextArray("/lang/missing.lang"));
 	}
 
 	@Test
